@@ -122,14 +122,12 @@ public class BatchedItemRenderer {
 		if (current.isCustomRenderer()) {
 			IClientItemExtensions.of(stack).getCustomRenderer().renderByItem(stack, context, pose, buffer, light, overlay);
 		} else {
-			var currentPasses = passes;
 			// the transformed model may differ from the cached one; rebuild the passes for it
 			if (current != passModel) {
 				passModel = current;
-				currentPasses = buildPasses(current);
-				passes = currentPasses;
+				passes = buildPasses(current);
 			}
-			for (var pass : currentPasses) {
+			for (var pass : passes) {
 				for (var type : pass.types) {
 					putQuads(pose, foilBuffer(buffer, type, pose), pass, light, overlay);
 				}
